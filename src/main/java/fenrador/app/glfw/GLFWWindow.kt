@@ -94,14 +94,25 @@ class GLFWWindow() : DesktopWindow {
 		glfwRestoreWindow(handle)
 	}
 
-	override var cursor: Cursor
-		get() = TODO("Not yet implemented")
+	// Each shape is created on first use and kept until glfwTerminate destroys it.
+	private val standardCursors = mutableMapOf<Cursor, Long>()
+
+	override var cursor: Cursor = Cursor.ARROW
 		set(value) {
-			TODO("Not yet implemented")
+			field = value
+			val shape = when (value) {
+				Cursor.ARROW -> GLFW_ARROW_CURSOR
+				Cursor.I_BEAM -> GLFW_IBEAM_CURSOR
+				Cursor.CROSSHAIR -> GLFW_CROSSHAIR_CURSOR
+				Cursor.HAND -> GLFW_HAND_CURSOR
+				Cursor.HORIZONTAL_RESIZE -> GLFW_HRESIZE_CURSOR
+				Cursor.VERTICAL_RESIZE -> GLFW_VRESIZE_CURSOR
+			}
+			glfwSetCursor(handle, standardCursors.getOrPut(value) { glfwCreateStandardCursor(shape) })
 		}
 
 	override fun minimize() {
-		glfwHideWindow(handle)
+		glfwIconifyWindow(handle)
 	}
 
 	override fun requestFrame() {
@@ -109,7 +120,7 @@ class GLFWWindow() : DesktopWindow {
 	}
 
 	private fun getCurrentMonitor(): GLFWMonitor {
-		val monitors = MonitorLoader.getAll()
+		val monitors = MonitorLoader.all
 
 		return when {
 			// A single monitor is returned without an overlap check.

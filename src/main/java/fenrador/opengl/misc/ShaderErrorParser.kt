@@ -95,7 +95,7 @@ object ShaderErrorParser {
             val preprocessorMessage = (line.substringAfter("#", ""))
             val isPreprocessorMessage = (preprocessorMessage != "")
             if (isPreprocessorMessage) {
-                val words = preprocessorMessage.split(Regex("\\s*"))
+                val words = preprocessorMessage.split(Regex("\\s+"))
                 if (words.isNotEmpty()) {
                     val primaryCommand = words[0]
                     val secondaryCommand = words.getOrNull(1) ?: ""
