@@ -82,8 +82,9 @@ class GLFWWindow() : DesktopWindow {
 	}
 
 	fun dispose() {
-		glfwDestroyWindow(handle)
+		// The callbacks are read from the window, so they are freed while it still exists.
 		Callbacks.glfwFreeCallbacks(handle)
+		glfwDestroyWindow(handle)
 	}
 
 	override fun maximize() {

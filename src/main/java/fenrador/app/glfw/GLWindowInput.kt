@@ -19,10 +19,13 @@ class GLWindowInput(window: GLFWWindow, val yDown: Boolean, val inputCatcher: (I
 
 	init {
 		glfwSetCharCallback(window.handle) { _, key ->
-			if (key < 0 || key > 65535) {
+			if (key < 0 || key > Character.MAX_CODE_POINT) {
 				throw IllegalArgumentException("Invalid Char code: $key")
 			} else {
-				inputCatcher(KeyTyped(key.toChar(), getKeyButton(key)))
+				// Only ASCII characters, upper-cased, share their code with the GLFW key that types
+				// them; a code point outside the basic plane is reported as its two UTF-16 chars.
+				val button = getKeyButton(if (key < 128) Character.toUpperCase(key) else GLFW_KEY_UNKNOWN)
+				Character.toChars(key).forEach { inputCatcher(KeyTyped(it, button)) }
 			}
 		}
 

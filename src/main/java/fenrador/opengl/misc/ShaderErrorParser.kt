@@ -86,10 +86,10 @@ object ShaderErrorParser {
         val declaredDefines = mutableSetOf<String>()
         var activeBlock: Boolean = true
         /**
-         * Stack of names from open #ifdef blocks; #endif pops it and restores the enclosing
-         * block's state.
+         * Stack of whether each open #if, #ifdef or #ifndef block is active; #endif pops it and
+         * restores the enclosing block's state.
          */
-        val usedDefines = mutableListOf<String>()
+        val usedDefines = mutableListOf<Boolean>()
 
         return lines.map { line ->
             val preprocessorMessage = (line.substringAfter("#", ""))
@@ -102,14 +102,15 @@ object ShaderErrorParser {
 
                     when (primaryCommand) {
                         "define" -> declaredDefines += secondaryCommand
-                        "ifdef" -> {
-                            activeBlock = secondaryCommand in declaredDefines
-                            usedDefines += secondaryCommand
+                        "if", "ifdef", "ifndef" -> {
+                            // An #if expression is not evaluated, so its block counts as active.
+                            activeBlock = primaryCommand == "if" || (secondaryCommand in declaredDefines) == (primaryCommand == "ifdef")
+                            usedDefines += activeBlock
                         }
-                        "else" -> activeBlock = usedDefines.lastOrNull() !in declaredDefines
+                        "else" -> activeBlock = usedDefines.lastOrNull() != true
                         "endif" -> {
-                            usedDefines.removeLast()
-                            activeBlock = usedDefines.isEmpty() || usedDefines.last() in declaredDefines
+                            usedDefines.removeLastOrNull()
+                            activeBlock = usedDefines.lastOrNull() ?: true
                         }
                     }
                 }

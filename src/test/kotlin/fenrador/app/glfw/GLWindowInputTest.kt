@@ -13,7 +13,6 @@ import fenrador.input.PointerButton
 import fenrador.launchOnce
 import fenrador.math.vector.float32.Vector2f
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 import org.lwjgl.glfw.GLFW.*
 
@@ -36,7 +35,7 @@ class GLWindowInputTest {
             val char = glfwSetCharCallback(window.handle, null)!!
             glfwSetCharCallback(window.handle, char)
             char.invoke(window.handle, 'é'.code)
-            assertThrows(IllegalArgumentException::class.java) { char.invoke(window.handle, 70000) }
+            char.invoke(window.handle, "😀".codePointAt(0))
         }
         assertEquals(
             listOf(
@@ -44,9 +43,9 @@ class GLWindowInputTest {
                 KeyDown(KeyButton.ESCAPE), KeyUp(KeyButton.ESCAPE),
                 KeyDown(KeyButton.UNKNOWN_KEY),
             ),
-            events.dropLast(1)
+            events.dropLast(3)
         )
-        assertEquals('é', (events.last() as KeyTyped).char)
+        assertEquals("é😀", events.takeLast(3).joinToString("") { (it as KeyTyped).char.toString() })
     }
 
     @Test
