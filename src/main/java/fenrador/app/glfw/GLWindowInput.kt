@@ -47,7 +47,6 @@ class GLWindowInput(window: GLFWWindow, val yDown: Boolean, val inputCatcher: (I
 		}
 		glfwSetCursorPosCallback(window.handle) { _, x, y ->
 			val nextMousePosition = getMousePosition(window, x, y)
-			val delta = nextMousePosition - lastMousePosition
 			lastMousePosition = nextMousePosition
 			inputCatcher(MouseMove(nextMousePosition))
 		}
