@@ -34,8 +34,8 @@ fun glGetShaderi(shader: Int, parameterName: Int): Int {
     return ints.first()
 }
 
-fun glGetProgrami(shader: Int, parameterName: Int): Int {
+fun glGetProgrami(program: Int, parameterName: Int): Int {
     val ints = IntArray(1)
-    glGetProgramiv(shader, parameterName, ints)
+    glGetProgramiv(program, parameterName, ints)
     return ints.first()
 }

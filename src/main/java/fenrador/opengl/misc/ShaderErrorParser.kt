@@ -10,9 +10,9 @@ object ShaderErrorParser {
     /**
      * Formats the info log of the given shader against its source
      */
-    fun get(source: String, errorCode: Int): String {
+    fun get(source: String, shader: Int): String {
         // A null info log becomes empty, so no position is found and no source line is marked.
-        val errorMessage = glGetShaderInfoLog(errorCode) ?: ""
+        val errorMessage = glGetShaderInfoLog(shader) ?: ""
         return parse(true, source, errorMessage).joinToString("\n")
     }
 
@@ -89,7 +89,7 @@ object ShaderErrorParser {
          * Stack of whether each open #if, #ifdef or #ifndef block is active; #endif pops it and
          * restores the enclosing block's state.
          */
-        val usedDefines = mutableListOf<Boolean>()
+        val openBlocks = mutableListOf<Boolean>()
 
         return lines.map { line ->
             val preprocessorMessage = (line.substringAfter("#", ""))
@@ -105,12 +105,12 @@ object ShaderErrorParser {
                         "if", "ifdef", "ifndef" -> {
                             // An #if expression is not evaluated, so its block counts as active.
                             activeBlock = primaryCommand == "if" || (secondaryCommand in declaredDefines) == (primaryCommand == "ifdef")
-                            usedDefines += activeBlock
+                            openBlocks += activeBlock
                         }
-                        "else" -> activeBlock = usedDefines.lastOrNull() != true
+                        "else" -> activeBlock = openBlocks.lastOrNull() != true
                         "endif" -> {
-                            usedDefines.removeLastOrNull()
-                            activeBlock = usedDefines.lastOrNull() ?: true
+                            openBlocks.removeLastOrNull()
+                            activeBlock = openBlocks.lastOrNull() ?: true
                         }
                     }
                 }
