@@ -118,7 +118,7 @@ expect fun glEndTransformFeedback()
 expect fun glFenceSync(condition: Int, flags: Int): GlSync
 expect fun glFinish()
 expect fun glFlush()
-expect fun glFramebufferRenderbuffer(target: Int, attachment: Int, renderBuffertarget: Int, renderBuffer: Int)
+expect fun glFramebufferRenderbuffer(target: Int, attachment: Int, renderBufferTarget: Int, renderBuffer: Int)
 expect fun glFramebufferTexture2D(target: Int, attachment: Int, textureTarget: Int, texture: Int, level: Int)
 expect fun glFramebufferTextureLayer(target: Int, attachment: Int, texture: Int, level: Int, layer: Int)
 expect fun glFrontFace(mode: Int)

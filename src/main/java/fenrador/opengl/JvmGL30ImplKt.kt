@@ -937,10 +937,10 @@ actual fun glFlush() {
 actual fun glFramebufferRenderbuffer(
     target: Int,
     attachment: Int,
-    renderBuffertarget: Int,
+    renderBufferTarget: Int,
     renderBuffer: Int
 ) {
-    GL33.glFramebufferRenderbuffer(target, attachment, renderBuffertarget, renderBuffer)
+    GL33.glFramebufferRenderbuffer(target, attachment, renderBufferTarget, renderBuffer)
 }
 
 actual fun glFramebufferTexture2D(
@@ -1029,8 +1029,7 @@ actual fun glGetActiveUniformBlockName(program: Int, uniformBlockIndex: Int): St
     GL33.glGetActiveUniformBlockName(program, uniformBlockIndex, lengthBuffer, nameBuffer)
     // Same length-bounded decode as the attribute and uniform queries. A block name longer than
     // 1023 characters comes back truncated.
-    val name = String(nameBuffer.toByteArray(), 0, lengthBuffer[0])
-    return name
+    return String(nameBuffer.toByteArray(), 0, lengthBuffer[0])
 }
 
 actual fun glGetActiveUniformBlockiv(
