@@ -20,10 +20,10 @@ class GLFWMonitor(val handle: Long) {
 		val inchSize: Dimension2f = getMonitorSizeInInch()
 		// A monitor without video-mode info fails construction instead of producing a partial
 		// Display.
-		val videMode: VideoMode = getVideMode() ?: throw Exception("Video-mode info unavailable")
+		val videoMode: VideoMode = getVideMode() ?: throw Exception("Video-mode info unavailable")
 
 
-		return Display(position, Dimension2i(videMode.width, videMode.height), inchSize, videMode.bitsPerPixel, videMode.frequency)
+		return Display(position, Dimension2i(videoMode.width, videoMode.height), inchSize, videoMode.bitsPerPixel, videoMode.frequency)
 	}
 
 	fun getMonitorSizeInInch(): Dimension2f {

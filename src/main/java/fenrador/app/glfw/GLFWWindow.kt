@@ -63,7 +63,7 @@ class GLFWWindow() : DesktopWindow {
 		// this thread fail.
 		GL.createCapabilities()
 
-		glfwSetWindowSizeCallback(handle) { window, x, y ->
+		glfwSetWindowSizeCallback(handle) { _, x, y ->
 			currentSize = Dimension2i(x, y)
 		}
 
