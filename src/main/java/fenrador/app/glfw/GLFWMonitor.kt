@@ -20,7 +20,7 @@ class GLFWMonitor(val handle: Long) {
 		val inchSize: Dimension2f = getMonitorSizeInInch()
 		// A monitor without video-mode info fails construction instead of producing a partial
 		// Display.
-		val videoMode: VideoMode = getVideMode() ?: throw Exception("Video-mode info unavailable")
+		val videoMode: VideoMode = getVideoMode() ?: throw Exception("Video-mode info unavailable")
 
 
 		return Display(position, Dimension2i(videoMode.width, videoMode.height), inchSize, videoMode.bitsPerPixel, videoMode.frequency)
@@ -47,7 +47,7 @@ class GLFWMonitor(val handle: Long) {
 		return Vector2i(xBuffer[0], yBuffer[0])
 	}
 
-	fun getVideMode(): VideoMode? {
+	fun getVideoMode(): VideoMode? {
 		val it = GLFW.glfwGetVideoMode(handle) ?: return null
 		// Only red, green and blue bits are summed, so 8+8+8 gives 24 and alpha is ignored.
 		return VideoMode(it.refreshRate(), it.redBits() + it.greenBits() + it.blueBits(), it.width(), it.height())
