@@ -1,7 +1,7 @@
 package fenrador.opengl
 
 /**
- * The OpenGL 3.3 call layer shared by every platform; JvmGL30ImplKt.kt holds the JVM actuals.
+ * The OpenGL 3.3 call layer shared by every platform; JvmGL30Impl.kt holds the JVM actuals.
  */
 
 /**
