@@ -48,9 +48,9 @@ class GLFWMonitor(val handle: Long) {
 	}
 
 	fun getVideoMode(): VideoMode? {
-		val it = GLFW.glfwGetVideoMode(handle) ?: return null
+		val vidMode = GLFW.glfwGetVideoMode(handle) ?: return null
 		// Only red, green and blue bits are summed, so 8+8+8 gives 24 and alpha is ignored.
-		return VideoMode(it.refreshRate(), it.redBits() + it.greenBits() + it.blueBits(), it.width(), it.height())
+		return VideoMode(vidMode.refreshRate(), vidMode.redBits() + vidMode.greenBits() + vidMode.blueBits(), vidMode.width(), vidMode.height())
 	}
 
 	class VideoMode(val frequency: Int, val bitsPerPixel: Int, val width: Int, val height: Int)
