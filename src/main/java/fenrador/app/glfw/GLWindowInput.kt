@@ -18,14 +18,14 @@ class GLWindowInput(window: GLFWWindow, val yDown: Boolean, val inputCatcher: (I
 	private var lastMousePosition = Vector2f.ZERO
 
 	init {
-		glfwSetCharCallback(window.handle) { _, key ->
-			if (key < 0 || key > Character.MAX_CODE_POINT) {
-				throw IllegalArgumentException("Invalid Char code: $key")
+		glfwSetCharCallback(window.handle) { _, codepoint ->
+			if (codepoint < 0 || codepoint > Character.MAX_CODE_POINT) {
+				throw IllegalArgumentException("Invalid Char code: $codepoint")
 			} else {
 				// Only ASCII characters, upper-cased, share their code with the GLFW key that types
 				// them; a code point outside the basic plane is reported as its two UTF-16 chars.
-				val button = getKeyButton(if (key < 128) Character.toUpperCase(key) else GLFW_KEY_UNKNOWN)
-				Character.toChars(key).forEach { inputCatcher(KeyTyped(it, button)) }
+				val button = getKeyButton(if (codepoint < 128) Character.toUpperCase(codepoint) else GLFW_KEY_UNKNOWN)
+				Character.toChars(codepoint).forEach { inputCatcher(KeyTyped(it, button)) }
 			}
 		}
 
